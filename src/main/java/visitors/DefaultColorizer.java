@@ -1,0 +1,9 @@
+package visitors;
+
+/**
+ * ColorVisitorのデフォルト実装.
+ *      すべてのオブジェクトに対してデフォルトの色をセットする
+ *
+ */
+public class DefaultColorizer extends ColorVisitor {
+}
