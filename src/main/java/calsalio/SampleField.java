@@ -57,6 +57,7 @@ public class SampleField implements Field {
     public void clear() {
         synchronized (objects) {
             objects.removeAllElements();
+            gravityUpdators.removeAllElements();
         }
         updated = true;
     }
