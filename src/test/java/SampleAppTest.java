@@ -19,6 +19,7 @@ import objects.Disc;
 import objects.PhysicalObject;
 import objects.Star;
 import objects.WiredStar;
+import visitors.DefaultGravityApplier;
 
 // The applet's jobs, driven through its own buttons and canvas as its user drives them.
 class SampleAppTest {
@@ -56,14 +57,21 @@ class SampleAppTest {
 	}
 
 	@Test
-	void startPutsPreset1AndShowsTheCount() throws InterruptedException {
+	void startPutsPreset1AndShowsTheCountUntilStopped() throws InterruptedException {
 		AppletViewer viewer = new AppletViewer();
 		app.setStub(viewer);
-		app.start();
-		for (int i = 0; i < 100 && viewer.status.getText().isEmpty(); i++)
-			Thread.sleep(20);
-		assertEquals("20 objects", viewer.status.getText());
-		assertTrue(app.field.objects.stream().allMatch(o -> o instanceof WiredStar));
+		for (int run = 0; run < 2; run++) {
+			app.start();
+			for (int i = 0; i < 100 && viewer.status.getText().isEmpty(); i++)
+				Thread.sleep(20);
+			assertEquals("20 objects", viewer.status.getText());
+			assertTrue(app.field.objects.stream().allMatch(o -> o instanceof WiredStar));
+			app.stop();
+			Thread.sleep(100);
+			viewer.status.setText("");
+			Thread.sleep(100);
+			assertEquals("", viewer.status.getText(), "no steps once stopped");
+		}
 	}
 
 	@Test
@@ -142,6 +150,16 @@ class SampleAppTest {
 		press("Star");
 		PhysicalObject star = click(100, 300);
 		gone.apply(new Acceleration(new Position(1000, 0)));
+		// a click's visitor that comes while the step culls waits for it
+		app.field.appendGravityVisitor(new DefaultGravityApplier(null) {
+			public boolean isRelatedTo(PhysicalObject o) {
+				Thread later = new Thread(() -> app.field.appendGravityVisitor(new DefaultGravityApplier(null)));
+				later.start();
+				while (later.isAlive() && later.getState() != Thread.State.BLOCKED)
+					Thread.onSpinWait();
+				return false;
+			}
+		});
 		steps(2);
 		assertFalse(app.field.objects.contains(gone));
 		assertEquals(2, app.field.objects.size());

@@ -34,7 +34,7 @@ public class SampleApp extends Applet implements Runnable, MouseListener,
 		ActionListener {
 
 	public SampleField field;
-	Thread th;
+	volatile Thread th;
 	Shape selectedshape = Shape.DISC;
 	int gravityVisitorType = 0;// 0 (default), 1(normal), 2(no gravity), 3(repulsion)
 	int colorVisitorType = 0;//0(default),1(negate),2(gradiate)
@@ -83,6 +83,7 @@ public class SampleApp extends Applet implements Runnable, MouseListener,
 		// setup the first array of objects
 		field.clear();
 		putPreset1();
+		th = new Thread(this);
 		th.start();
 	}
 
@@ -144,7 +145,7 @@ public class SampleApp extends Applet implements Runnable, MouseListener,
 	}
 
 	public void run() {
-		while (true) {
+		while (th == Thread.currentThread()) {
 			try {
 				// wait
 				Thread.sleep(30);
@@ -244,21 +245,23 @@ public class SampleApp extends Applet implements Runnable, MouseListener,
 			validate();
 
 			Vector<GravityVisitor> visitors = new Vector<GravityVisitor>();
-			for (PhysicalObject obj : field.objects)
-				switch (gravityVisitorType) {
-				case 0:
-				default:
-					visitors.add(new DefaultGravityApplier(obj));
-					break;
-				case 1: 
-					visitors.add(new NormalGravityApplier(obj));
-					break;
-				case 2: 
-					break;
-				case 3: 
-					visitors.add(new RepulsionApplier(obj));
-					break;
-				}
+			synchronized (field.objects) {
+				for (PhysicalObject obj : field.objects)
+					switch (gravityVisitorType) {
+					case 0:
+					default:
+						visitors.add(new DefaultGravityApplier(obj));
+						break;
+					case 1: 
+						visitors.add(new NormalGravityApplier(obj));
+						break;
+					case 2: 
+						break;
+					case 3: 
+						visitors.add(new RepulsionApplier(obj));
+						break;
+					}
+			}
 
 			field.setGravityVisitors(visitors);
 		}

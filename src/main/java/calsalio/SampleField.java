@@ -85,9 +85,11 @@ public class SampleField implements Field {
                     continue;
                 }
 
-                for(Iterator<GravityVisitor> vi = gravityUpdators.iterator();vi.hasNext();){
-                    if (vi.next().isRelatedTo(o)){
-                        vi.remove();
+                synchronized (gravityUpdators) {
+                    for(Iterator<GravityVisitor> vi = gravityUpdators.iterator();vi.hasNext();){
+                        if (vi.next().isRelatedTo(o)){
+                            vi.remove();
+                        }
                     }
                 }
             }
