@@ -83,7 +83,8 @@ public class SampleApp extends Applet implements Runnable, MouseListener,
 		// setup the first array of objects
 		field.clear();
 		putPreset1();
-		th = new Thread(this);
+		if (th == null)
+			th = new Thread(this);
 		th.start();
 	}
 
