@@ -71,7 +71,8 @@ public class SampleApp extends Applet implements Runnable, MouseListener,
 
 		add(buttonPanel, BorderLayout.CENTER);
 
-		canvas = this.canvas = new FieldCanvas(this.field = new SampleField());
+		field = new SampleField();
+		canvas = new FieldCanvas(field);
 		canvas.setSize(400, 400);
 		canvas.addMouseListener(this);
 		add(canvas, BorderLayout.NORTH);
