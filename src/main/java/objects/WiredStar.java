@@ -24,7 +24,7 @@ public class WiredStar extends PhysicalObject {
 		int[] x = new int[5], y = new int[5];
 		// radius pulsates over time, phase-shifted by position
 		double r = radius
-				* (1 + 0.5 * Math.sin((position.x + position.y) / 100 + (double)System.currentTimeMillis() /1000.));
+				* (1 + 0.5 * Math.sin((position.x + position.y) / 100 + System.currentTimeMillis() /1000.));
 		for (int i = 0; i < 5; i++) {
 			x[i] = (int) (position.x + r * Math.sin(2 * i * 2 * Math.PI / 5));
 			y[i] = (int) (position.y - r * Math.cos(2 * i * 2 * Math.PI / 5));
