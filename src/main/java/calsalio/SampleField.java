@@ -97,8 +97,8 @@ public class SampleField implements Field {
             for(Iterator<PhysicalObject> i = objects.iterator();i.hasNext();) {
                 PhysicalObject visitee = i.next();
                 synchronized (gravityUpdators) {
-                    for (Iterator<GravityVisitor> gravityUpdator = gravityUpdators.iterator(); gravityUpdator.hasNext(); ) {
-                        gravityUpdator.next().updateVelocity(visitee);
+                    for (Iterator<GravityVisitor> vi = gravityUpdators.iterator(); vi.hasNext(); ) {
+                        vi.next().updateVelocity(visitee);
                     }
                 }
                 colorizer.setColor(visitee);
